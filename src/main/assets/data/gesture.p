@@ -1,0 +1,120 @@
+Gesture
+- Delay -
+active: false
+- Duration -
+lowMin: 200
+lowMax: 200
+- Count -
+min: 0
+max: 10
+- Emission -
+lowMin: 0
+lowMax: 0
+highMin: 40
+highMax: 40
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Life -
+lowMin: 0
+lowMax: 0
+highMin: 500
+highMax: 500
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Life Offset -
+active: false
+- X Offset -
+active: false
+- Y Offset -
+active: false
+- Spawn Shape -
+shape: point
+- Spawn Width -
+lowMin: 0
+lowMax: 0
+highMin: 0
+highMax: 0
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Spawn Height -
+lowMin: 0
+lowMax: 0
+highMin: 0
+highMax: 0
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Scale -
+lowMin: 0
+lowMax: 0
+highMin: 16
+highMax: 16
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Velocity -
+active: true
+lowMin: 0
+lowMax: 0
+highMin: 80
+highMax: 80
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Angle -
+active: true
+lowMin: 0
+lowMax: 0
+highMin: 0
+highMax: 360
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Rotation -
+active: false
+- Wind -
+active: false
+- Gravity -
+active: false
+- Tint -
+colorsCount: 3
+colors0: 1
+colors1: 1
+colors2: 1
+timelineCount: 1
+timeline0: 0
+- Transparency -
+lowMin: 0
+lowMax: 0
+highMin: 1
+highMax: 1
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Options -
+attached: false
+continuous: false
+aligned: false
+additive: true
+behind: false
+- Image Path -
+spark.png
