@@ -51,6 +51,7 @@ public class WallPaper extends AndroidLiveWallpaperService {
 		config.useGL20 = true;
 		config.useAccelerometer = false;
 		config.useCompass = false;	
+		config.getTouchEventsForLiveWallpaper = true;
 
 		// Static so SceneRenderer can read "bg" and "isTouch" without a Context.
 		preferences=PreferenceManager.getDefaultSharedPreferences(this);

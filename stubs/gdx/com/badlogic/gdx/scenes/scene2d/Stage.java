@@ -1,0 +1,24 @@
+/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a stage that draws nothing. */
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.InputProcessor;
+
+public class Stage implements InputProcessor {
+	public Stage(float width, float height, boolean keepAspectRatio) {
+	}
+
+	public void addActor(Actor actor) {
+	}
+
+	public void act() {
+	}
+
+	public void draw() {
+	}
+
+	public void setViewport(float width, float height, boolean keepAspectRatio) {
+	}
+
+	public void dispose() {
+	}
+}
