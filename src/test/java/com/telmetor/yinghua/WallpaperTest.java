@@ -43,9 +43,9 @@ public class WallpaperTest {
 		frames(50);
 	}
 
-	private void setPreference(String key, Object value) {
+	private void chooseBackground(String value) {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString(key, String.valueOf(value)).commit();
+				.putString("bg", value).commit();
 	}
 
 	private float scrollTo(float offset) {
@@ -130,7 +130,7 @@ public class WallpaperTest {
 	public void leavingTheSettingsRebuildsWithTheNewBackground() {
 		start();
 		Texture first = WallpaperGame.backgroundTexture;
-		setPreference("bg", 2);
+		chooseBackground("2");
 		ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class).setup().pause();
 		frames(20);
 		assertEquals(2, WallpaperGame.backgroundIndex);
@@ -138,7 +138,7 @@ public class WallpaperTest {
 
 		// While the wallpaper is hidden, the rebuild waits for it to be shown again.
 		engine.onVisibilityChanged(false);
-		setPreference("bg", 1);
+		chooseBackground("1");
 		settings.stop().destroy();
 		engine.onVisibilityChanged(true);
 		assertEquals(1, WallpaperGame.backgroundIndex);
