@@ -53,7 +53,7 @@ public class GestureEffects {
 				// Finished effects are removed from the list; they are not returned to the pool.
 				for (int i = 0; i < activeGestures.size(); ++i) {
 					if (((ParticleEffect) activeGestures.get(i)).isComplete()) {
-						activeGestures.remove(i);
+						activeGestures.remove(i--);
 					}
 				}
 

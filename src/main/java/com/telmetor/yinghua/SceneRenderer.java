@@ -98,6 +98,9 @@ public class SceneRenderer {
 			WallpaperGame.orientationChanged = false;
 			WallpaperGame.backgroundTexture.dispose();
 			WallpaperGame.stage.dispose();
+			WallpaperGame.batch.dispose();
+			GestureEffects.disposeGestures();
+			FlowerEffects.disposeFlower();
 			wallpaperGame.create();
 		}
 		WallpaperGame.batch.getProjectionMatrix().setToOrtho2D(0, 0, WallpaperGame.screenWidth,

@@ -37,6 +37,7 @@ public class TextureLoader {
 		pixmap = new Pixmap(fileBytes, 0, fileBytes.length);
 		
 		texture = new Texture(pixmap);
+		pixmap.dispose();
 		
 		return texture;
 	}

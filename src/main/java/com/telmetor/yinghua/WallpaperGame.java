@@ -85,6 +85,7 @@ public class WallpaperGame implements AndroidWallpaperListener, ApplicationListe
 
 			scrollOffset = 0.5F;
 			orientationChanged = false;
+			dispose();
 			create();
 		}
 	}

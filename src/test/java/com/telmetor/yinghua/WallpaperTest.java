@@ -9,8 +9,10 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.telmetor.setting.Settings;
 
 import org.junit.Before;
@@ -52,6 +54,12 @@ public class WallpaperTest {
 		engine.onOffsetsChanged(offset, 0, 0.5f, 0, 0, 0);
 		frames(20);
 		return WallpaperGame.rootGroup.getX();
+	}
+
+	/** What the engine holds in native memory; a rebuild must release what it replaces. */
+	private static String undisposed() {
+		return Pixmap.undisposed + " pixmaps, " + Texture.undisposed + " textures, "
+				+ SpriteBatch.undisposed + " batches";
 	}
 
 	@Test
@@ -118,9 +126,11 @@ public class WallpaperTest {
 	@Test
 	public void aRotationRebuildsTheSceneForTheNewScreen() {
 		start();
+		String held = undisposed();
 		RuntimeEnvironment.setQualifiers("+land");
 		service.onConfigurationChanged(service.getResources().getConfiguration());
 		frames(20);
+		assertEquals(held, undisposed());
 		assertEquals(470, WallpaperGame.screenWidth, 1e-3);
 		assertEquals(470 / 640f, WallpaperGame.scale, 1e-4);
 		assertEquals(470, WallpaperGame.worldWidth, 1e-3);
@@ -129,6 +139,7 @@ public class WallpaperTest {
 	@Test
 	public void leavingTheSettingsRebuildsWithTheNewBackground() {
 		start();
+		String held = undisposed();
 		Texture first = WallpaperGame.backgroundTexture;
 		chooseBackground("2");
 		ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class).setup().pause();
@@ -142,6 +153,7 @@ public class WallpaperTest {
 		settings.stop().destroy();
 		engine.onVisibilityChanged(true);
 		assertEquals(1, WallpaperGame.backgroundIndex);
+		assertEquals(held, undisposed());
 	}
 
 	@Test

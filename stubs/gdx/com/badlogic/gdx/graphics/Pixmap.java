@@ -1,4 +1,5 @@
-/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): decodes an image, and fails on bytes that are none. */
+/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): decodes an image, and fails on bytes that are none;
+ * counts the pixmaps not yet disposed. */
 package com.badlogic.gdx.graphics;
 
 import java.awt.image.BufferedImage;
@@ -8,6 +9,8 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 public class Pixmap {
+	public static int undisposed;
+
 	private final int width;
 	private final int height;
 
@@ -23,6 +26,7 @@ public class Pixmap {
 		}
 		width = image.getWidth();
 		height = image.getHeight();
+		undisposed++;
 	}
 
 	public int getWidth() {
@@ -31,5 +35,9 @@ public class Pixmap {
 
 	public int getHeight() {
 		return height;
+	}
+
+	public void dispose() {
+		undisposed--;
 	}
 }

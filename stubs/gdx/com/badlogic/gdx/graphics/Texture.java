@@ -1,8 +1,10 @@
-/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a texture of its pixmap's size, whose handle is 0 once disposed. */
+/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a texture of its pixmap's size, whose handle is 0 once disposed;
+ * counts the textures not yet disposed. */
 package com.badlogic.gdx.graphics;
 
 public class Texture {
 	private static int lastHandle;
+	public static int undisposed;
 
 	private final int width;
 	private final int height;
@@ -11,6 +13,7 @@ public class Texture {
 	public Texture(Pixmap pixmap) {
 		width = pixmap.getWidth();
 		height = pixmap.getHeight();
+		undisposed++;
 	}
 
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
@@ -29,6 +32,9 @@ public class Texture {
 	}
 
 	public void dispose() {
+		if (handle != 0) {
+			undisposed--;
+		}
 		handle = 0;
 	}
 

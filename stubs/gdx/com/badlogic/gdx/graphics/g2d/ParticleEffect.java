@@ -35,7 +35,9 @@ public class ParticleEffect {
 		continuous = lines.contains("continuous: true");
 		String imagePath = lines.get(lines.indexOf("- Image Path -") + 1).replace('\\', '/');
 		byte[] bytes = imagesDir.child(new File(imagePath).getName()).readBytes();
-		image = new Texture(new Pixmap(bytes, 0, bytes.length));
+		Pixmap pixmap = new Pixmap(bytes, 0, bytes.length);
+		image = new Texture(pixmap);
+		pixmap.dispose();
 	}
 
 	/** The value on the line that stands this many lines below the section's heading. */

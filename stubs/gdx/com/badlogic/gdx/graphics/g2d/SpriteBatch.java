@@ -1,10 +1,17 @@
-/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a batch that draws nothing. */
+/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a batch that draws nothing;
+ * counts the batches not yet disposed. */
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
 
 public class SpriteBatch {
+	public static int undisposed;
+
 	private final Matrix4 projectionMatrix = new Matrix4();
+
+	public SpriteBatch() {
+		undisposed++;
+	}
 
 	public void begin() {
 	}
@@ -17,5 +24,6 @@ public class SpriteBatch {
 	}
 
 	public void dispose() {
+		undisposed--;
 	}
 }

@@ -1,9 +1,13 @@
-/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a stage that draws nothing. */
+/* Engine stand-in for the test run (libGDX 0.9.9 cannot run here): a stage that draws nothing,
+ * with its own batch. */
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Stage implements InputProcessor {
+	private final SpriteBatch batch = new SpriteBatch();
+
 	public Stage(float width, float height, boolean keepAspectRatio) {
 	}
 
@@ -20,5 +24,6 @@ public class Stage implements InputProcessor {
 	}
 
 	public void dispose() {
+		batch.dispose();
 	}
 }
