@@ -96,11 +96,7 @@ public class SceneRenderer {
 			WallpaperGame.skipNextOffset = true;
 			WallpaperGame.scrollOffset = 0.5F;
 			WallpaperGame.orientationChanged = false;
-			WallpaperGame.backgroundTexture.dispose();
-			WallpaperGame.stage.dispose();
-			WallpaperGame.batch.dispose();
-			GestureEffects.disposeGestures();
-			FlowerEffects.disposeFlower();
+			wallpaperGame.dispose();
 			wallpaperGame.create();
 		}
 		WallpaperGame.batch.getProjectionMatrix().setToOrtho2D(0, 0, WallpaperGame.screenWidth,
