@@ -11,14 +11,14 @@ public class FlowerEffects {
 
 	public static ParticleEffectPool flowerPool;
 	public static ParticleEffect flowerEffect;
-	public static ParticleEffect flowerAtlas;
+	public static ParticleEffect flowerTemplate;
 
 	public static void initFlower(){
-		flowerAtlas = new ParticleEffect();
+		flowerTemplate = new ParticleEffect();
 
-		flowerAtlas.load(Gdx.files.internal("data/hua.p"),
+		flowerTemplate.load(Gdx.files.internal("data/hua.p"),
 				Gdx.files.internal("data"));
-		flowerPool = new ParticleEffectPool(flowerAtlas, 5, 10);
+		flowerPool = new ParticleEffectPool(flowerTemplate, 5, 10);
 
 		// Only one effect is taken from the pool and it is drawn every frame.
 		flowerEffect = (ParticleEffect) flowerPool.obtain();
@@ -39,8 +39,8 @@ public class FlowerEffects {
 	}
 	
 	public static void  disposeFlower(){
-		if (flowerAtlas != null) {
-			flowerAtlas.dispose();
+		if (flowerTemplate != null) {
+			flowerTemplate.dispose();
 		}
 		if (flowerEffect != null) {
 			flowerEffect.dispose();

@@ -14,18 +14,18 @@ public class GestureEffects {
 	
 	public static ParticleEffectPool gesturePool;
 	public static ParticleEffect gestureEffect;
-	public static ParticleEffect gestureAtlas;
+	public static ParticleEffect gestureTemplate;
 	
 	public static ArrayList activeGestures;
 	
 		public static  void initGestures() {
 			if (WallpaperGame.touchEnabled ) {
 				activeGestures = new ArrayList();
-				gestureAtlas = new ParticleEffect();
-				gestureAtlas.load(Gdx.files.internal("data/gesture.p"),
+				gestureTemplate = new ParticleEffect();
+				gestureTemplate.load(Gdx.files.internal("data/gesture.p"),
 						Gdx.files.internal("data"));
 				// Pool starts with 5 effects and keeps at most 10 free ones.
-				gesturePool = new ParticleEffectPool(gestureAtlas, 5, 10);				
+				gesturePool = new ParticleEffectPool(gestureTemplate, 5, 10);				
 				
 			}
 		}
@@ -61,8 +61,8 @@ public class GestureEffects {
 		}
 		
 		public static void disposeGestures(){
-			if (gestureAtlas != null) {
-				gestureAtlas.dispose();
+			if (gestureTemplate != null) {
+				gestureTemplate.dispose();
 			}
 			if (gestureEffect != null) {
 				gestureEffect.dispose();
