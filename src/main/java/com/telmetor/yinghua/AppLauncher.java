@@ -57,9 +57,7 @@ public class AppLauncher extends Activity implements OnClickListener {
 	public void onClick(View view) {
 		if (view instanceof Button) {
 
-			Button btn = (Button) view;
-
-			switch (btn.getId()) {
+			switch (view.getId()) {
 
 			case R.id.useNow:
 				// API 16 and above can open the preview for this wallpaper directly; older

@@ -21,7 +21,7 @@ public class FlowerEffects {
 		flowerPool = new ParticleEffectPool(flowerTemplate, 5, 10);
 
 		// Only one effect is taken from the pool and it is drawn every frame.
-		flowerEffect = (ParticleEffect) flowerPool.obtain();
+		flowerEffect = flowerPool.obtain();
 
 		// For example, a 480x800 screen places it at (240, 640).
 		flowerEffect.setPosition(WallpaperGame.screenWidth / 2, WallpaperGame.screenHeight * 0.8F);								

@@ -16,11 +16,11 @@ public class GestureEffects {
 	public static ParticleEffect gestureEffect;
 	public static ParticleEffect gestureTemplate;
 	
-	public static ArrayList activeGestures;
+	public static ArrayList<ParticleEffect> activeGestures;
 	
 		public static  void initGestures() {
 			if (WallpaperGame.touchEnabled ) {
-				activeGestures = new ArrayList();
+				activeGestures = new ArrayList<ParticleEffect>();
 				gestureTemplate = new ParticleEffect();
 				gestureTemplate.load(Gdx.files.internal("data/gesture.p"),
 						Gdx.files.internal("data"));
@@ -35,7 +35,7 @@ public class GestureEffects {
 
 				// A new effect is added on every frame the screen is held down.
 				if (Gdx.input.isTouched()) {
-					gestureEffect = (ParticleEffect) gesturePool.obtain();
+					gestureEffect = gesturePool.obtain();
 					gestureEffect.setPosition(Gdx.input.getX(),
 							Gdx.graphics.getHeight() - Gdx.input.getY());
 
@@ -44,7 +44,7 @@ public class GestureEffects {
 
 				WallpaperGame.batch.begin();
 				for (int i = 0; i < activeGestures.size(); ++i) {
-					((ParticleEffect) activeGestures.get(i)).draw(
+					activeGestures.get(i).draw(
 							WallpaperGame.batch, Gdx.graphics.getDeltaTime());
 				}
 				WallpaperGame.batch.end();
@@ -52,7 +52,7 @@ public class GestureEffects {
 
 				// Finished effects are removed from the list; they are not returned to the pool.
 				for (int i = 0; i < activeGestures.size(); ++i) {
-					if (((ParticleEffect) activeGestures.get(i)).isComplete()) {
+					if (activeGestures.get(i).isComplete()) {
 						activeGestures.remove(i--);
 					}
 				}
