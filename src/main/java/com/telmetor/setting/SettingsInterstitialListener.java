@@ -1,5 +1,6 @@
 package com.telmetor.setting;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.AdListener;
@@ -19,7 +20,7 @@ class SettingsInterstitialListener extends AdListener {
 		if (settings.interstitialAd != null) {
 
 			SharedPreferences preferences = settings.getSharedPreferences(
-					"admob", 0);
+					"admob", Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor = preferences.edit();
 

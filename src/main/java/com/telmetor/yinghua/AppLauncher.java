@@ -62,7 +62,7 @@ public class AppLauncher extends Activity implements OnClickListener {
 			case R.id.useNow:
 				// API 16 and above can open the preview for this wallpaper directly; older
 				// versions only get the general chooser.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					Intent intent = new Intent();
 
 					ComponentName c = new ComponentName(this, WallPaper.class);
