@@ -26,9 +26,9 @@ class SettingsInterstitialListener extends AdListener {
 
 			// The flag flips on each load: the first load only sets it, the next one clears it and
 			// shows the ad.
-			boolean b = preferences.getBoolean("Ad", false);
+			boolean adDue = preferences.getBoolean("Ad", false);
 
-			if (b == false) {
+			if (adDue == false) {
 				editor.putBoolean("Ad", true);
 				editor.commit();
 			} else {

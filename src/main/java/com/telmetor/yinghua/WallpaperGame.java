@@ -44,8 +44,8 @@ public class WallpaperGame implements AndroidWallpaperListener, ApplicationListe
 	/**
 	 * Called from settings and rotation to ask for a rebuild on the next frame.
 	 */
-	public static void setOrientationChanged(boolean b) {
-		orientationChanged = b;
+	public static void setOrientationChanged(boolean changed) {
+		orientationChanged = changed;
 	}
 
 	// 生成wallpaper实例
