@@ -28,8 +28,6 @@ public class TextureLoader {
 			for(int j = 0; j < fileBytes.length; j++){
 				if(++i <= 20)
 					fileBytes[j] = (byte)(fileBytes[j] ^ key.hashCode());
-				else
-					fileBytes[j] = fileBytes[j];
 			}
 		}catch (Exception e) {}
 		
